@@ -1,0 +1,8 @@
+package zenvirix.model.calculation;
+
+/**
+ * Declares no members and holds no state or behavior.
+ */
+public class CementKilns {
+	
+}

@@ -1,0 +1,9 @@
+package zenvirix.model.db;
+
+/**
+ * Declares no fields or methods, so its instances hold no state.
+ */
+public class Ancillaries {
+	
+
+}

@@ -1,0 +1,36 @@
+package zenvirix.view;
+
+import java.awt.Dimension;
+
+import javax.swing.JPanel;
+
+/**
+ * Contains the detailed results to the Zenvirix mass flow diagram.
+ * 
+ */
+public class ResultDetailPanel extends JPanel {
+
+    private ZenvirixGUI gui = null;
+
+    /**
+     * Creates the panel for the given GUI.
+     */
+    public ResultDetailPanel(ZenvirixGUI gui_in) {
+        super();
+        // gui must be non-null, since initialize() dereferences it immediately.
+        gui = gui_in;
+        initialize();
+    }
+
+    /**
+     * This method initializes this
+     */
+    private void initialize() {
+        gui.getFrameSize();
+
+        // setSize sets only the current bounds; a parent's layout manager may still resize this
+        // panel.
+        this.setSize(new Dimension(960, 800));
+    }
+
+}

@@ -1,0 +1,9 @@
+package zenvirix.view.test;
+
+/**
+ * Has no members, so instances carry no state or behaviour.
+ */
+public class InputGUI {
+		
+//	!!!STUB!!!
+}

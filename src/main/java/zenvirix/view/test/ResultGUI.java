@@ -1,0 +1,6 @@
+package zenvirix.view.test;
+
+//!!!STUB!!!
+public class ResultGUI {
+
+}
