@@ -1,5 +1,6 @@
 package zenvirix.model.db;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -201,8 +202,9 @@ public class Background {
 		String backgroundPath = "";
 		Properties systemProperties = System.getProperties();
 		String javaClassPath = (String) systemProperties.get("java.class.path");
-		// Takes the class path up to its first ';'. An empty class path makes nextToken throw.
-		StringTokenizer st = new StringTokenizer(javaClassPath,";");
+		// Takes the class path up to its first path separator (';' on Windows, ':' elsewhere). An
+		// empty class path makes nextToken throw.
+		StringTokenizer st = new StringTokenizer(javaClassPath,File.pathSeparator);
 		javaClassPath = st.nextToken();
 		backgroundPath = javaClassPath;
 		
