@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JMenu;
 
 /**
@@ -43,6 +44,14 @@ public class TestSupport {
         Component[] children = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
                 : c instanceof Container ? ((Container) c).getComponents() : new Component[0];
         for (Component child : children) collect(child, type, found);
+    }
+
+    /** The first button or menu item below root with this action command. */
+    public static AbstractButton button(Component root, String actionCommand) {
+        for (AbstractButton b : find(root, AbstractButton.class)) {
+            if (actionCommand.equals(b.getActionCommand())) return b;
+        }
+        throw new AssertionError("no button " + actionCommand);
     }
 
     /** The open window with this title. */

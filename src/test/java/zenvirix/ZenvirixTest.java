@@ -45,13 +45,6 @@ public class ZenvirixTest {
         TestSupport.disposeAllFrames();
     }
 
-    private JButton button(String actionCommand) {
-        for (JButton b : TestSupport.find(frame, JButton.class)) {
-            if (actionCommand.equals(b.getActionCommand())) return b;
-        }
-        throw new AssertionError("no button " + actionCommand);
-    }
-
     @Test
     public void sliderSetsTheNumberOfRuns() {
         assertEquals(50, slider.getValue());
@@ -70,7 +63,7 @@ public class ZenvirixTest {
         slider.setValue(3);
         TestSupport console = new TestSupport();
         try {
-            button("start").doClick();
+            TestSupport.button(frame, "start").doClick();
             long deadline = System.currentTimeMillis() + 30000;
             while (!Color.GREEN.equals(((LineBorder) runsLabel.getBorder()).getLineColor())
                     && System.currentTimeMillis() < deadline) {
@@ -100,7 +93,7 @@ public class ZenvirixTest {
     public void stopOnlySaysTheSimulationCannotBeStopped() {
         TestSupport console = new TestSupport();
         try {
-            button("stop").doClick();
+            TestSupport.button(frame, "stop").doClick();
         } finally {
             console.restore();
         }

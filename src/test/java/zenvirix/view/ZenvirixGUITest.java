@@ -38,15 +38,8 @@ public class ZenvirixGUITest {
         TestSupport.disposeAllFrames();
     }
 
-    /** Clicks the first button or menu item below root with this action command. */
     private void click(Component root, String actionCommand) {
-        for (AbstractButton b : TestSupport.find(root, AbstractButton.class)) {
-            if (actionCommand.equals(b.getActionCommand())) {
-                b.doClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + actionCommand);
+        TestSupport.button(root, actionCommand).doClick();
     }
 
     private JTabbedPane pane(String name) {
