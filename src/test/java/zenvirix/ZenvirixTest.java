@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Frame;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -61,18 +63,7 @@ public class ZenvirixTest {
     @Test
     public void startRunsEverySimulationAndReportsCompletion() throws Exception {
         slider.setValue(3);
-        TestSupport console = new TestSupport();
-        try {
-            TestSupport.button(frame, "start").doClick();
-            long deadline = System.currentTimeMillis() + 30000;
-            while (!Color.GREEN.equals(((LineBorder) runsLabel.getBorder()).getLineColor())
-                    && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50);
-            }
-        } finally {
-            console.restore();
-        }
-        String printed = console.printed();
+        String printed = runSimulation();
         assertEquals(Color.GREEN, ((LineBorder) runsLabel.getBorder()).getLineColor());
         assertEquals(3, progressBar.getValue());
         assertTrue(printed.contains("@resultManager: Run 2 of 3:"));
@@ -87,6 +78,28 @@ public class ZenvirixTest {
         assertTrue(printed.contains("cFracTotal= " + cFracTotal + "\n"));
         assertTrue(printed.contains("clnaFracTotal= " + clnaFracTotal + "\n"));
         assertTrue(printed.contains("h2oFracTotal= 2.9\n"));
+        assertTrue(printed.contains("ethanolFracTotal= 5.0\n"));
+
+        // a second simulation counts its runs from 0 again
+        List<Integer> values = new CopyOnWriteArrayList<>();
+        progressBar.addChangeListener(e -> values.add(progressBar.getValue()));
+        runSimulation();
+        assertEquals(Arrays.asList(0, 1, 2, 3), values);
+    }
+
+    private String runSimulation() throws InterruptedException {
+        TestSupport console = new TestSupport();
+        try {
+            TestSupport.button(frame, "start").doClick();
+            long deadline = System.currentTimeMillis() + 30000;
+            while (!Color.GREEN.equals(((LineBorder) runsLabel.getBorder()).getLineColor())
+                    && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
+        } finally {
+            console.restore();
+        }
+        return console.printed();
     }
 
     @Test

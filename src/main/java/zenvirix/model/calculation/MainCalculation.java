@@ -66,7 +66,7 @@ public class MainCalculation {
         
         
         // The names are compared with equals, so a null component name throws here. The catch
-        // below then leaves that component's flags and every later booking at their defaults.
+        // below then ends the call before any total is computed or printed.
         try {            
             boolean comp1IsWater = false;
             boolean comp2IsWater = false;
@@ -143,6 +143,17 @@ public class MainCalculation {
                 }
             }
             
+            if (residueGenericPretreatmentComp4 > 0.){                 
+                if (comp4IsWater){
+                    h2oFracTotal += residueGenericPretreatmentComp4;
+                } else if (comp4IsEthanol){
+                    ethanolFracTotal += residueGenericPretreatmentComp4;
+                } else {
+                    elementalCompositionComp4 = background.getBackgroundElementalComposition("Organic Solvents", 
+                                                                                             CompositionInterface.solventComponent04Name);
+                }
+            }
+            
             
             //small molecules of the input materials are booked as methanol fraction
             if (PreTreatmentDistillationInterface.genericPreTreatInputMaterial1Name.equals(ConstantsManager.solventPreTreatmentInputEthanolName)) {
@@ -161,13 +172,11 @@ public class MainCalculation {
             }            
             
         } catch (Exception ex){
-            // The exception is only logged. The sums below still run, using whatever was booked
-            // before it was thrown.
+            // The exception is only logged, and no totals are computed from a partial booking.
             System.err.println("@MainCalculation, exception: " + ex);
+            return;
         }            
         
-        // Component 4 is never looked up, so its element array stays all zeros and its 5.0 residue
-        // adds nothing to any element sum.
         cFracTotal = residueGenericPretreatmentComp1 * elementalCompositionComp1[0] + 
                      residueGenericPretreatmentComp2 * elementalCompositionComp2[0] + 
                      residueGenericPretreatmentComp3 * elementalCompositionComp3[0] + 
@@ -195,8 +204,8 @@ public class MainCalculation {
                       residueGenericPretreatmentComp4 * elementalCompositionComp4[4];
         
         
-        // For example, take component 1 as water, component 2 as ethanol, component 3 as an
-        // organic solvent and no methanol inputs. The total is then 1.8 + 12.4 + the impurity
+        // For example, take component 1 as water, components 2 and 4 as ethanol, component 3 as an
+        // organic solvent and no methanol inputs. The total is then 1.8 + 12.4 + 5.0 + the impurity
         // share + 2.9 times the sum of component 3's five element values.
         double totalResidue = cFracTotal + hFracTotal + oFracTotal + clnaFracTotal + nFracTotal + 
                               h2oFracTotal + impurityFractionTotal + 

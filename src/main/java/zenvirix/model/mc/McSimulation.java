@@ -14,14 +14,14 @@ public class McSimulation
         private MainEngine mainEngine;
         private int numberOfRuns;
         //The current run of the simulation.
-        int stepOfRun = 0;
+        volatile int stepOfRun = 0;
 
 
         //Record whether we're done or got canceled.
-        boolean done = false;
-        boolean canceled = false;
+        volatile boolean done = false;
+        volatile boolean canceled = false;
         //The message to display upon completion.
-        String statMessage;
+        volatile String statMessage;
 
         public McSimulation(McEngine mcEngine_in,
                             ResultManager resultManager_in,
@@ -129,12 +129,14 @@ public class McSimulation
                         }
                         catch (Exception e)
                         {
-                            // An exception leaves stepOfRun unchanged, so the loop repeats the
-                            // same step.
-                            System.out.println("McSimulation: ActualTask interrupted");
+                            // A failed step ends the loop like a cancel, so completion is not
+                            // reported.
+                            System.out.println("McSimulation: ActualTask interrupted: " + e);
+                            canceled = true;
                         }
                     }
-                    // Completion is reported only when all runs finished, never after a cancel.
+                    // Completion is reported only when all runs finished, never after a cancel
+                    // or a failed step.
                     if (done) mainEngine.setSimulationComplete();
                 }
 

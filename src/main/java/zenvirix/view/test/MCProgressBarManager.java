@@ -74,6 +74,10 @@ public class MCProgressBarManager {
 			progressBar.setValue(progressBar.getValue()+1);
 	}
 
+	public void resetSteps() {
+		progressBar.setValue(0);
+	}
+
 	/**
 	 * Only the maximum changes; the current value is not reset to 0.
 	 */

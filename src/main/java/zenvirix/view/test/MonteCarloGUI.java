@@ -54,8 +54,8 @@ public class MonteCarloGUI implements Observer {
 		progressBarManager = new MCProgressBarManager(this,testListener);
 		progressBarPanel = progressBarManager.getProgressPanel();
 		numberOfRuns = new JSlider(SwingConstants.HORIZONTAL,RUNS_MIN, RUNS_MAX, RUNS_INIT);
-        numberOfRuns.setMajorTickSpacing(50000);
-        numberOfRuns.setMinorTickSpacing(10000);
+        numberOfRuns.setMajorTickSpacing(5000);
+        numberOfRuns.setMinorTickSpacing(1000);
         numberOfRuns.setPaintTicks(true);
         numberOfRuns.setPaintLabels(true);
         numberOfRuns.setBorder(BorderFactory.createEmptyBorder(0, 0, 10, 0));
@@ -67,7 +67,7 @@ public class MonteCarloGUI implements Observer {
         toolbarManager = new ToolbarManager();
         JPanel toolbarPanel = toolbarManager.getToolbarPanel();
         
-        JPanel north = new JPanel();
+        JPanel north = new JPanel(new BorderLayout());
         north.add(numberOfRuns,BorderLayout.CENTER);
         north.add(runsLabel,BorderLayout.WEST);
 		frame.add(north,BorderLayout.NORTH);
@@ -112,8 +112,10 @@ public class MonteCarloGUI implements Observer {
 			runsLabel.setBorder(new LineBorder( col ));
 		}
 		else if (message.equals("startSimulation")) {
-			// Cyan marks a running simulation and green marks a finished one.
+			// Cyan marks a running simulation and green marks a finished one. The progress bar
+			// counts the new run from 0.
 			runsLabel.setBorder(new LineBorder( Color.CYAN ));
+			progressBarManager.resetSteps();
 		}
 		else if (message.equals("simulationComplete")) {
 			runsLabel.setBorder(new LineBorder( Color.GREEN ));
