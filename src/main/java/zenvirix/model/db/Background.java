@@ -238,8 +238,7 @@ public class Background {
 		// are printed, not thrown.
 		props.clear();
 		String pathAndFilename = getBackgroundPathForFile(filename);
-		try {
-			FileInputStream propInFile = new FileInputStream(pathAndFilename);
+		try (FileInputStream propInFile = new FileInputStream(pathAndFilename)) {
 			props.load(propInFile);
 			System.out.println(comment + " loaded from:");
 			System.out.println(pathAndFilename);

@@ -39,9 +39,9 @@ public class Default {
 		}
 		EmpiricalDist dist = new EmpiricalDist(observations);
 
-		MRG32k3a stream = new MRG32k3a();
-
 		MRG32k3a.setPackageSeed(getGoodSeed());
+
+		MRG32k3a stream = new MRG32k3a();
 		
 		NormalDist normDist = new NormalDist();
 		RandomVariateGen randomGen = new NormalGen(stream, normDist);
@@ -108,10 +108,12 @@ public class Default {
 			Properties p1 = new Properties(System.getProperties());
 			p1.setProperty("MeinNameIst", "Forest Gump");	
 			p1.store(propOutFile,"Eine Insel mit zwei Bergen");
+			propOutFile.close();
 			
 			FileInputStream propInFile = new FileInputStream(filename);
 			Properties p2 = new Properties();
 			p2.load(propInFile);
+			propInFile.close();
 			p2.list(System.out);
 		}
 		catch (FileNotFoundException e) {
@@ -127,8 +129,7 @@ public class Default {
 	private void saveXML(){
 		Properties p1 = new Properties(System.getProperties());
 		String filename = "properties.xml";
-		try{
-			FileOutputStream propOutFile = new FileOutputStream(filename);
+		try (FileOutputStream propOutFile = new FileOutputStream(filename)) {
 			p1.storeToXML(propOutFile, "My Comment");
 	}
 	catch (FileNotFoundException e) {
@@ -142,8 +143,7 @@ public class Default {
 	private void loadXML(){
 		Properties p1 = new Properties();
 		String filename = "properties.xml";
-		try{
-			FileInputStream propInFile = new FileInputStream(filename);
+		try (FileInputStream propInFile = new FileInputStream(filename)) {
 			p1.loadFromXML(propInFile);
 	}
 	catch (FileNotFoundException e) {

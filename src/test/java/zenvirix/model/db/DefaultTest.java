@@ -1,12 +1,16 @@
 package zenvirix.model.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import umontreal.iro.lecuyer.rng.MRG32k3a;
 import zenvirix.TestSupport;
 
 public class DefaultTest {
@@ -30,5 +34,23 @@ public class DefaultTest {
             assertEquals("0", m.group(5));
         }
         assertEquals(2, simulations);
+    }
+
+    @Test
+    public void firstSimulationIsSeededFromTheClock() throws InterruptedException {
+        Set<String> firstSimulations = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            MRG32k3a.setPackageSeed(new long[] {12345, 12345, 12345, 12345, 12345, 12345});
+            TestSupport console = new TestSupport();
+            try {
+                Default.main(new String[0]);
+            } finally {
+                console.restore();
+            }
+            String printed = console.printed();
+            firstSimulations.add(printed.substring(printed.indexOf("Obs1"), printed.indexOf("Obs2")));
+            Thread.sleep(5);
+        }
+        assertTrue(firstSimulations.size() > 1);
     }
 }
