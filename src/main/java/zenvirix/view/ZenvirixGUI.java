@@ -366,7 +366,7 @@ public class ZenvirixGUI {
             fileMenu = new JMenu();
             fileMenu.setPreferredSize(new Dimension(35, 15));
             fileMenu.setText("File");
-            fileMenu.setMnemonic(KeyEvent.VK_CONTROL);
+            fileMenu.setMnemonic(KeyEvent.VK_F);
 
             fileMenu.add(getSaveInputConfMenuItem());
             fileMenu.add(getLoadInputConfMenuItem());
