@@ -15,16 +15,20 @@ import zenvirix.TestSupport;
 
 public class DefaultTest {
 
-    @Test
-    public void kernelDensityDrawsFollowTheEmpiricalShares() {
+    private static String printedByMain() {
         TestSupport console = new TestSupport();
         try {
             Default.main(new String[0]);
         } finally {
             console.restore();
         }
+        return console.printed();
+    }
+
+    @Test
+    public void kernelDensityDrawsFollowTheEmpiricalShares() {
         Matcher m = Pattern.compile("Obs1: (\\d+) \\((.+)\\)\\RObs2: (\\d+) \\((.+)\\)\\ROtherObs: (\\d+) ")
-                .matcher(console.printed());
+                .matcher(printedByMain());
         int simulations = 0;
         while (m.find()) {
             simulations++;
@@ -41,13 +45,7 @@ public class DefaultTest {
         Set<String> firstSimulations = new HashSet<>();
         for (int i = 0; i < 3; i++) {
             MRG32k3a.setPackageSeed(new long[] {12345, 12345, 12345, 12345, 12345, 12345});
-            TestSupport console = new TestSupport();
-            try {
-                Default.main(new String[0]);
-            } finally {
-                console.restore();
-            }
-            String printed = console.printed();
+            String printed = printedByMain();
             firstSimulations.add(printed.substring(printed.indexOf("Obs1"), printed.indexOf("Obs2")));
             Thread.sleep(5);
         }
