@@ -36,18 +36,18 @@ public class MainCalculation {
      */
     public void calculateGenericPreTreatment(McEngine mcEngine, int stepOfRun, int totalOfRuns) {
         //always deterministic values
-        residueGenericPretreatmentComp1 = 1.8;
+        residueGenericPretreatmentComp1 = CompositionInterface.solventComponent01MassNotNormalized - PreTreatmentDistillationInterface.genericPreTreatOutputComp1Value;
         // The residues are reset to the same fixed values on every call, whatever the run number.
-        residueGenericPretreatmentComp2 = 12.4;
-        residueGenericPretreatmentComp3 = 2.9;
-        residueGenericPretreatmentComp4 = 5.0;
+        residueGenericPretreatmentComp2 = CompositionInterface.solventComponent02MassNotNormalized - PreTreatmentDistillationInterface.genericPreTreatOutputComp2Value;
+        residueGenericPretreatmentComp3 = CompositionInterface.solventComponent03MassNotNormalized - PreTreatmentDistillationInterface.genericPreTreatOutputComp3Value;
+        residueGenericPretreatmentComp4 = CompositionInterface.solventComponent04MassNotNormalized - PreTreatmentDistillationInterface.genericPreTreatOutputComp4Value;
         
         
         
         // All totals start at zero on each call. The impurity share is never changed below, so it
         // always enters totalResidue unchanged.
         double h2oFracTotal = 0.;
-        double impurityFractionTotal = 0.19999999999999998;
+        double impurityFractionTotal = CompositionInterface.impurityMass - PreTreatmentDistillationInterface.genericPreTreatOutputImpurityValue;
         double ethanolFracTotal = 0.;
         double methanolFracTotal = 0.;       
         
@@ -157,18 +157,18 @@ public class MainCalculation {
             
             //small molecules of the input materials are booked as methanol fraction
             if (PreTreatmentDistillationInterface.genericPreTreatInputMaterial1Name.equals(ConstantsManager.solventPreTreatmentInputEthanolName)) {
-                // Input material 1 adds 3.0 to the methanol fraction whether it is ethanol or
-                // methanol.
-                methanolFracTotal += 3.0;
+                // Input material 1 adds its amount to the methanol fraction whether it is ethanol
+                // or methanol.
+                methanolFracTotal += PreTreatmentDistillationInterface.genericPreTreatInputMaterial1Value;
             } else if (PreTreatmentDistillationInterface.genericPreTreatInputMaterial1Name.equals(ConstantsManager.solventPreTreatmentInputMethanolName)) {
-                methanolFracTotal += 3.0;
+                methanolFracTotal += PreTreatmentDistillationInterface.genericPreTreatInputMaterial1Value;
             }
 
-            // Input material 2 adds 0.0 in both cases, so it never changes the methanol total.
+            // Input material 2 has an amount of 0, so it never changes the methanol total.
             if (PreTreatmentDistillationInterface.genericPreTreatInputMaterial2Name.equals(ConstantsManager.solventPreTreatmentInputEthanolName)) {
-                methanolFracTotal += 0.0;
+                methanolFracTotal += PreTreatmentDistillationInterface.genericPreTreatInputMaterial2Value;
             } else if (PreTreatmentDistillationInterface.genericPreTreatInputMaterial2Name.equals(ConstantsManager.solventPreTreatmentInputMethanolName)) {
-                methanolFracTotal += 0.0;
+                methanolFracTotal += PreTreatmentDistillationInterface.genericPreTreatInputMaterial2Value;
             }            
             
         } catch (Exception ex){
