@@ -49,23 +49,23 @@ public class OnlyGUIListener implements ActionListener {
 	    //////////////////////////////////////////////////////////////////////////
 	    // Radio Button user selection pre-treatment for destillation
 	    //////////////////////////////////////////////////////////////////////////	
-		} else if (event.getActionCommand().equals("NoPreTreatmentForDestillation")){
+		} else if (event.getActionCommand().equals(ConstantsManager.NOPRETREATMENT_DISTILLATION)){
 			// The first flag shows the user-defined pre-treatment and the second the simple
 			// pre-distillation. The three distillation choices set at most one flag to true.
 			gui.setPreTreatDistillationVisible(false,false);
-		} else if (event.getActionCommand().equals("UserDefinedPreTreatmentForDestillation")){
+		} else if (event.getActionCommand().equals(ConstantsManager.USERDEFINEDPRETREATMENT_DISTILLATION)){
 			gui.setPreTreatDistillationVisible(true,false);
-		} else if (event.getActionCommand().equals("SimplePreDestillationForDestillation")){
+		} else if (event.getActionCommand().equals(ConstantsManager.SIMPLEPRETREATMENT_DISTILLATION)){
 			gui.setPreTreatDistillationVisible(false,true);
 	    
 		//////////////////////////////////////////////////////////////////////////
 	    // Radio Button user selection pre-treatment for incineration
 	    //////////////////////////////////////////////////////////////////////////	
-		} else if (event.getActionCommand().equals("NoPreTreatmentForIncineration")){
+		} else if (event.getActionCommand().equals(ConstantsManager.NOPRETREATMENT_INCINERATION)){
 			// Incineration has only the user-defined option, so a single flag covers both of its
 			// radio buttons.
 			gui.setPreTreatIncinerationVisible(false);
-		} else if (event.getActionCommand().equals("UserDefinedPreTreatmentForIncineration")){
+		} else if (event.getActionCommand().equals(ConstantsManager.USERDEFINEDPRETREATMENT_INCINERATION)){
 			gui.setPreTreatIncinerationVisible(true);
 		} 
 		

@@ -165,8 +165,8 @@ public class PreTreatmentDistillationPanel extends JPanel {
 	    this.preTreatNorthPanel.add(this.getUserDefinedPreTreatRadioButton(), null);
 	    this.preTreatNorthPanel.add(this.getSimplePreTreatRadioButton(), null);
 	    // The group makes the three buttons mutually exclusive. All three report to the same
-	    // listener, so the action command strings are the only thing here that tells them apart.
-	    // Keep them exactly as written, spelling included, unless the listener changes with them.
+	    // listener, so the action commands, ConstantsManager's group names, are the only thing here
+	    // that tells them apart.
 	    this.preTreatmentButtonGroup = new ButtonGroup();
 	    this.preTreatmentButtonGroup.add(this.getNoPreTreatRadioButton());
 	    this.preTreatmentButtonGroup.add(this.getUserDefinedPreTreatRadioButton());
@@ -183,7 +183,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 	    // setSelected fires no action event, and the listener is not yet attached, so the listener
 	    // is never told of this initial state.
 	    this.noPreTreatRadioButton.setSelected(true);
-	    this.noPreTreatRadioButton.setActionCommand("NoPreTreatmentForDestillation");
+	    this.noPreTreatRadioButton.setActionCommand(ConstantsManager.NOPRETREATMENT_DISTILLATION);
 	    this.noPreTreatRadioButton.addActionListener(this.gui.getOnlyGUIListener());
 	}
 	return this.noPreTreatRadioButton;
@@ -193,7 +193,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 	if (this.userDefinedPreTreatRadioButton == null) {
 	    this.userDefinedPreTreatRadioButton = new JRadioButton();
 	    this.userDefinedPreTreatRadioButton.setText("user-defined pre-treatment");
-	    this.userDefinedPreTreatRadioButton.setActionCommand("UserDefinedPreTreatmentForDestillation");
+	    this.userDefinedPreTreatRadioButton.setActionCommand(ConstantsManager.USERDEFINEDPRETREATMENT_DISTILLATION);
 	    this.userDefinedPreTreatRadioButton.addActionListener(this.gui.getOnlyGUIListener());
 	}
 	return this.userDefinedPreTreatRadioButton;
@@ -203,7 +203,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 	if (this.simplePreTreatRadioButton == null) {
 	    this.simplePreTreatRadioButton = new JRadioButton();
 	    this.simplePreTreatRadioButton.setText("pre-destillation (simple distillation for salt elimination)");
-	    this.simplePreTreatRadioButton.setActionCommand("SimplePreDestillationForDestillation");
+	    this.simplePreTreatRadioButton.setActionCommand(ConstantsManager.SIMPLEPRETREATMENT_DISTILLATION);
 	    this.simplePreTreatRadioButton.addActionListener(this.gui.getOnlyGUIListener());
 	}
 	return this.simplePreTreatRadioButton;

@@ -152,7 +152,7 @@ public class PreTreatmentIncinerationPanel extends JPanel {
             noPreTreatRadioButton.setSelected(true);
             // Both buttons report to the same GUI listener, and this command string is what each
             // one hands it. It must stay in step with whatever that listener compares against.
-            noPreTreatRadioButton.setActionCommand("NoPreTreatmentForIncineration");
+            noPreTreatRadioButton.setActionCommand(ConstantsManager.NOPRETREATMENT_INCINERATION);
             noPreTreatRadioButton.addActionListener(gui.getOnlyGUIListener());
         }
         return noPreTreatRadioButton;
@@ -162,7 +162,7 @@ public class PreTreatmentIncinerationPanel extends JPanel {
         if (userDefinedPreTreatRadioButton == null) {
             userDefinedPreTreatRadioButton = new JRadioButton();
             userDefinedPreTreatRadioButton.setText("user-defined pre-treatment");
-            userDefinedPreTreatRadioButton.setActionCommand("UserDefinedPreTreatmentForIncineration");
+            userDefinedPreTreatRadioButton.setActionCommand(ConstantsManager.USERDEFINEDPRETREATMENT_INCINERATION);
             userDefinedPreTreatRadioButton.addActionListener(gui.getOnlyGUIListener());
         }
         return userDefinedPreTreatRadioButton;

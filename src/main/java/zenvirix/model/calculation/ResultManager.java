@@ -1,7 +1,9 @@
 package zenvirix.model.calculation;
 
 import zenvirix.model.db.Background;
+import zenvirix.model.guiInterface.PreTreatmentDistillationInterface;
 import zenvirix.model.mc.McEngine;
+import zenvirix.view.ConstantsManager;
 
 import java.util.ArrayList;
 
@@ -60,14 +62,14 @@ public class ResultManager {
         
         
         //calculate the pre-treatment unit, Module1
-        String preDistillationMethod = "UserDefinedPreTreatmentForDestillation";
-        // The method name is fixed just above, so only the user-defined branch runs; the other two
-        // branches do nothing.
-        if (preDistillationMethod.equals("NoPreTreatmentForDestillation")) {
+        String preDistillationMethod = PreTreatmentDistillationInterface.kindOfPreTreatmentForDistillation;
+        // The method is a fixed interface constant, so only the user-defined branch runs; the other
+        // two branches do nothing.
+        if (preDistillationMethod.equals(ConstantsManager.NOPRETREATMENT_DISTILLATION)) {
             // do nothing 
-        } else if (preDistillationMethod.equals("SimplePreDestillationForDestillation")) {
+        } else if (preDistillationMethod.equals(ConstantsManager.SIMPLEPRETREATMENT_DISTILLATION)) {
             // do nothing
-        } else if (preDistillationMethod.equals("UserDefinedPreTreatmentForDestillation")) {
+        } else if (preDistillationMethod.equals(ConstantsManager.USERDEFINEDPRETREATMENT_DISTILLATION)) {
             mainCalculation.calculateGenericPreTreatment(mcEngine, stepOfRun, totalOfRuns);
         }
         
