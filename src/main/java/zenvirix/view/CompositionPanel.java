@@ -103,7 +103,7 @@ public class CompositionPanel extends JPanel {
         gui.getFrameSize();
 
         setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
-        setSize(new Dimension(960, 800));
+        setSize(new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight));
         // The components panel must be added before the overview panel on line 110, and the
         // impurity panel on line 109 too. Building the overview panel reads comp1List to
         // comp4List, the four mass fields and impurityMassTextField directly through their fields.

@@ -5,7 +5,7 @@ import java.awt.Dimension;
 import javax.swing.JPanel;
 
 /**
- * Panel with a fixed 960 x 800 size.
+ * Panel with the size of the main window, 960 x 800.
  */
 public class DefaultPanel extends JPanel
     {
@@ -21,8 +21,8 @@ public class DefaultPanel extends JPanel
         private void initialize()
         {
             gui.getFrameSize();
-            // The size is fixed regardless of the frame size.
-            this.setSize(new Dimension(960, 800));
+            // The window's size, set once; it does not follow later resizing of the frame.
+            this.setSize(new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight));
         }
 
     }

@@ -28,7 +28,7 @@ public class MonteCarloPanel extends JPanel {
 		
 		// setSize only sets the current bounds. A parent layout manager may replace them, and the
 		// preferred size is unchanged.
-		this.setSize(new Dimension(960, 800));
+		this.setSize(new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight));
 		
 	}
 }

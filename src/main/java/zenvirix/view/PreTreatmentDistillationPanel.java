@@ -134,7 +134,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 
 	BoxLayout boxLayout = new BoxLayout(this, BoxLayout.Y_AXIS);
 	this.setLayout(boxLayout);
-	this.setPreferredSize(new Dimension(960, 800));
+	this.setPreferredSize(new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight));
 	this.add(this.getPreTreatmentDistillationPanel(), null);
 	this.add(Box.createVerticalGlue());
     }
@@ -144,7 +144,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 	    this.preTreatmentDistillationPanel = new JPanel();
 	    // The preferred height of 200 leaves room for the button row plus the 150-pixel-high
 	    // sub-panels beneath it.
-	    this.preTreatmentDistillationPanel.setPreferredSize(new Dimension(960, 200));
+	    this.preTreatmentDistillationPanel.setPreferredSize(new Dimension(ZenvirixGUI.windowWidth, 200));
 	    BorderLayout borderLayout = new BorderLayout();
 	    this.preTreatmentDistillationPanel.setLayout(borderLayout);
 	    this.preTreatmentDistillationPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory

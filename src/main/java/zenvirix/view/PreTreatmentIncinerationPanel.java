@@ -100,7 +100,7 @@ public class PreTreatmentIncinerationPanel extends JPanel {
         this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         // Outer 300 px against the inner panel's 200 px leaves about 100 px of height for the
         // vertical glue.
-        this.setPreferredSize(new Dimension(960, 300));
+        this.setPreferredSize(new Dimension(ZenvirixGUI.windowWidth, 300));
         // The argument is evaluated first, and the getter itself adds glue to this panel. So the
         // children end up as glue, pre-treatment panel, glue, and the spare height is split above
         // and below.
@@ -113,7 +113,7 @@ public class PreTreatmentIncinerationPanel extends JPanel {
             preTreatmentIncinerationPanel = new JPanel();
             preTreatmentIncinerationPanel
                     .setLayout(new BoxLayout(preTreatmentIncinerationPanel, BoxLayout.Y_AXIS));
-            preTreatmentIncinerationPanel.setPreferredSize(new Dimension(960, 200));
+            preTreatmentIncinerationPanel.setPreferredSize(new Dimension(ZenvirixGUI.windowWidth, 200));
             preTreatmentIncinerationPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory
                     .createEtchedBorder(EtchedBorder.LOWERED), "Pre-Treatment",
                     TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));

@@ -30,7 +30,7 @@ public class ResultOverviewPanel extends JPanel {
 
         // setSize sets only the current bounds; a parent's layout manager may still resize this
         // panel.
-        this.setSize(new Dimension(960, 800));
+        this.setSize(new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight));
     }
 
 }

@@ -19,6 +19,6 @@ public class WWTPPanel extends JPanel {
 	
 	private void initialize() {
 		gui.getFrameSize();
-		setSize( new Dimension(960, 800) );
+		setSize( new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight) );
 	}
 }

@@ -29,10 +29,7 @@ public class ZenvirixGUI {
 
     /** dimension of mainFrame **/
     public final static int windowHeight = 800;
-    /**
-     * Math.round on an int argument yields a long, hence the cast. The value stays 960.
-     */
-    public final static int windowWidth = (int) Math.round(960);
+    public final static int windowWidth = 960;
 
     private ActionListener onlyGUIListener;     //actionListener for buttons,...
 
