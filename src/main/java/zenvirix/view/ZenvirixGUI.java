@@ -64,9 +64,9 @@ public class ZenvirixGUI {
     private JToolBar mainToolBar = null;
 
     private JMenu viewMenu = null;
-    private JMenuItem overviewMenuItem = null;
-    private JMenuItem defaultValuesMenuItem = null;
-    private JMenuItem backgroundDataMenuItem = null;
+    private JMenuItem configurationMenuItem = null;
+    private JMenuItem preferencesMenuItem = null;
+    private JMenuItem resultsMenuItem = null;
 
     private JButton configurationButton = null;
     private JButton mcButton = null;
@@ -251,15 +251,15 @@ public class ZenvirixGUI {
         int delta = (ZenvirixGUI.windowWidth/100);
         int width = ZenvirixGUI.windowWidth-delta;
 
-        int heigth = ZenvirixGUI.windowHeight - delta;
+        int height = ZenvirixGUI.windowHeight - delta;
 
         // The preferred size is set after the frame is already visible, so it takes effect on the
         // next layout pass.
-        this.configurationTabbedPane.setPreferredSize(new Dimension(width, heigth));
+        this.configurationTabbedPane.setPreferredSize(new Dimension(width, height));
 
-        this.preferencesTabbedPane.setPreferredSize(new Dimension(width, heigth));
+        this.preferencesTabbedPane.setPreferredSize(new Dimension(width, height));
 
-        this.resultsTabbedPane.setPreferredSize(new Dimension(width, heigth));
+        this.resultsTabbedPane.setPreferredSize(new Dimension(width, height));
     }
 
     /**
@@ -399,8 +399,7 @@ public class ZenvirixGUI {
         if (helpMenuItem == null) {
             helpMenuItem = new JMenuItem();
             helpMenuItem.setMnemonic(KeyEvent.VK_F1);
-            String func = "Help";
-            helpMenuItem.setActionCommand(func);
+            helpMenuItem.setActionCommand("Help");
             helpMenuItem.setText("Help");
             helpMenuItem.addActionListener(this.onlyGUIListener);
         }
@@ -472,7 +471,7 @@ public class ZenvirixGUI {
             // In the NORTH slot of a BorderLayout the width is stretched to the container, so only
             // the height of 40 takes effect.
             mainToolBar.setPreferredSize(new Dimension(18, 40));
-            mainToolBar.add(getRefreshButton());
+            mainToolBar.add(getConfigurationButton());
             mainToolBar.add(getMcButton());
             mainToolBar.add(getResultButton());
             mainToolBar.add(getPreferencesButton());
@@ -489,73 +488,71 @@ public class ZenvirixGUI {
         if (viewMenu == null) {
             viewMenu = new JMenu();
             viewMenu.setText("View");
-            viewMenu.add(getOverviewMenuItem());
-            viewMenu.add(getDefaultValuesMenuItem());
-            viewMenu.add(getBackgroundDataMenuItem());
+            viewMenu.add(getConfigurationMenuItem());
+            viewMenu.add(getPreferencesMenuItem());
+            viewMenu.add(getResultsMenuItem());
         }
         return viewMenu;
     }
 
     /**
-     * This method initializes overviewMenuItem
+     * This method initializes configurationMenuItem
      *
      * @return javax.swing.JMenuItem
      */
-    private JMenuItem getOverviewMenuItem() {
-        if (overviewMenuItem == null) {
-            overviewMenuItem = new JMenuItem();
-            overviewMenuItem.setText("Configuration");
-            overviewMenuItem.setActionCommand("Configuration");
-            overviewMenuItem.addActionListener(onlyGUIListener);
+    private JMenuItem getConfigurationMenuItem() {
+        if (configurationMenuItem == null) {
+            configurationMenuItem = new JMenuItem();
+            configurationMenuItem.setText("Configuration");
+            configurationMenuItem.setActionCommand("Configuration");
+            configurationMenuItem.addActionListener(onlyGUIListener);
         }
-        return overviewMenuItem;
+        return configurationMenuItem;
     }
 
     /**
-     * This method initializes defaultValuesMenuItem
+     * This method initializes preferencesMenuItem
      *
      * @return javax.swing.JMenuItem
      */
-    private JMenuItem getDefaultValuesMenuItem() {
-        if (defaultValuesMenuItem == null) {
-            defaultValuesMenuItem = new JMenuItem();
-            defaultValuesMenuItem.setText("Preferences");
-            defaultValuesMenuItem.setActionCommand("Preferences");
-            defaultValuesMenuItem.addActionListener(onlyGUIListener);
+    private JMenuItem getPreferencesMenuItem() {
+        if (preferencesMenuItem == null) {
+            preferencesMenuItem = new JMenuItem();
+            preferencesMenuItem.setText("Preferences");
+            preferencesMenuItem.setActionCommand("Preferences");
+            preferencesMenuItem.addActionListener(onlyGUIListener);
         }
-        return defaultValuesMenuItem;
+        return preferencesMenuItem;
     }
 
     /**
-     * This method initializes backgroundDataMenuItem
+     * This method initializes resultsMenuItem
      *
      * @return javax.swing.JMenuItem
      */
-    private JMenuItem getBackgroundDataMenuItem() {
-        if (backgroundDataMenuItem == null) {
-            backgroundDataMenuItem = new JMenuItem();
-            backgroundDataMenuItem.setText("Results");
-            // The label and command say "Results" although the field is named for background data.
-            // The command string is what onlyGUIListener receives.
-            backgroundDataMenuItem.setActionCommand("Results");
-            backgroundDataMenuItem.addActionListener(onlyGUIListener);
+    private JMenuItem getResultsMenuItem() {
+        if (resultsMenuItem == null) {
+            resultsMenuItem = new JMenuItem();
+            resultsMenuItem.setText("Results");
+            resultsMenuItem.setActionCommand("Results");
+            resultsMenuItem.addActionListener(onlyGUIListener);
         }
-        return backgroundDataMenuItem;
+        return resultsMenuItem;
     }
 
     /**
-     * This method initializes refreshButton
+     * This method initializes configurationButton
      * @return javax.swing.JButton
      */
-    private JButton getRefreshButton() {
+    private JButton getConfigurationButton() {
         if (configurationButton == null) {
             configurationButton = new JButton();
             // getResource resolves the leading-slash path from the classpath root. A missing image
             // makes it return null, and constructing the ImageIcon then fails, which aborts
             // building the toolbar and the frame.
             configurationButton.setIcon(new ImageIcon(getClass().getResource("/toolbarButtonGraphics/refresh.jpg")));
-            // Uses the same command string as overviewMenuItem, so the toolbar button and the View
-            // menu entry reach onlyGUIListener identically.
+            // Uses the same command string as configurationMenuItem, so the toolbar button and the
+            // View menu entry reach onlyGUIListener identically.
             configurationButton.setActionCommand("Configuration");
             configurationButton.setToolTipText("Edit Configuration");
             configurationButton.addActionListener(onlyGUIListener);
@@ -589,7 +586,7 @@ public class ZenvirixGUI {
         if (resultButton == null) {
             resultButton = new JButton();
             resultButton.setIcon(new ImageIcon(getClass().getResource("/toolbarButtonGraphics/target.gif")));
-            // Uses the same command string as backgroundDataMenuItem.
+            // Uses the same command string as resultsMenuItem.
             resultButton.setActionCommand("Results");
             resultButton.setToolTipText("Show Results");
             resultButton.addActionListener(onlyGUIListener);
@@ -606,7 +603,7 @@ public class ZenvirixGUI {
         if (preferencesButton == null) {
             preferencesButton = new JButton();
             preferencesButton.setIcon(new ImageIcon(getClass().getResource("/toolbarButtonGraphics/preferences.png")));
-            // Uses the same command string as defaultValuesMenuItem.
+            // Uses the same command string as preferencesMenuItem.
             preferencesButton.setActionCommand("Preferences");
             preferencesButton.setToolTipText("Edit Preferences");
             preferencesButton.addActionListener(onlyGUIListener);
