@@ -2,6 +2,7 @@ package zenvirix.view;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -104,11 +105,11 @@ public class CompositionPanel extends JPanel {
 
         setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         setSize(new Dimension(ZenvirixGUI.windowWidth, ZenvirixGUI.windowHeight));
-        // The components panel must be added before the overview panel on line 110, and the
-        // impurity panel on line 109 too. Building the overview panel reads comp1List to
-        // comp4List, the four mass fields and impurityMassTextField directly through their fields.
-        // Those fields only exist once getComponentsPanel and getImpurityPanel have run, so moving
-        // line 110 up gives a NullPointerException.
+        // The components panel and the impurity panel must be added before the overview panel.
+        // Building the overview panel reads comp1List to comp4List, the four mass fields and
+        // impurityMassTextField directly through their fields. Those fields only exist once
+        // getComponentsPanel and getImpurityPanel have run, so adding the overview panel first
+        // gives a NullPointerException.
         add(getComponentsPanel(), null);
         add(getImpurityPanel(), null);
         add(getWasteSolventCompOverviewAndTreatmentPanel(), null);
@@ -763,7 +764,7 @@ public class CompositionPanel extends JPanel {
             kindOfImpLabel.setText("Kind of impurity");
 
             kindOfImpurityPanel = new JPanel();
-            // Relies on kindOfImpurityPanel being assigned on line 734, otherwise this getter
+            // Relies on kindOfImpurityPanel being assigned just above, otherwise this getter
             // would recurse.
             kindOfImpurityPanel.setLayout(new BoxLayout(getKindOfImpurityPanel(), BoxLayout.Y_AXIS));
             kindOfImpurityPanel.add(kindOfImpLabel, null);
@@ -792,7 +793,7 @@ public class CompositionPanel extends JPanel {
         if (impMassDetailPanel == null) {
             impMassDetailPanel = new JPanel();
 
-            // Relies on impMassDetailPanel being assigned on line 757, otherwise this getter would
+            // Relies on impMassDetailPanel being assigned just above, otherwise this getter would
             // recurse.
             impMassDetailPanel.setLayout(new BoxLayout(getImpMassDetailPanel(), BoxLayout.Y_AXIS));
             impMassDetailPanel.add(getImpurityMassPanel(), null);
@@ -1000,8 +1001,7 @@ public class CompositionPanel extends JPanel {
             // "7.0", "1.0", "0.0" and "0.0", the Total row shows 10.0.
             double[] inputDoubles = checkWSInputAndCalculateWSTotal(inputStrings);
             // Display strings
-            Object[][] rowData = null;
-            rowData = new Object[][] {
+            Object[][] rowData = new Object[][] {
                     { comp1Name, new Double(inputDoubles[0]) },
                     { comp2Name, new Double(inputDoubles[1]) },
                     { comp3Name, new Double(inputDoubles[2]) },
@@ -1031,10 +1031,10 @@ public class CompositionPanel extends JPanel {
         if (treatmentPanel == null) {
             vsLabel = new JLabel();
             vsLabel.setText("VS");
-            vsLabel.setAlignmentX((float) 0.5);
+            vsLabel.setAlignmentX(Component.CENTER_ALIGNMENT);
             vsLabel.setPreferredSize(new Dimension(50, 20));
             treatmentPanel = new JPanel();
-            // Relies on treatmentPanel being assigned on line 979, otherwise this getter would
+            // Relies on treatmentPanel being assigned just above, otherwise this getter would
             // recurse.
             treatmentPanel.setLayout(new BoxLayout(getTreatmentPanel(),
                     BoxLayout.X_AXIS));

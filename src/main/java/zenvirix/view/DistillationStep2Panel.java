@@ -421,7 +421,7 @@ public class DistillationStep2Panel extends JPanel
       residueTreatmentInfoTextArea.setEditable(false);
       residueTreatChoicePanel = new JPanel();
       residueTreatChoicePanel.setPreferredSize(new Dimension(130, 80));
-      // The field is assigned on line 401, so this nested getter call takes the non-null branch
+      // The field is assigned just above, so this nested getter call takes the non-null branch
       // and returns the same panel. Moving that assignment below this line would make the getter
       // recurse until the stack overflows. BoxLayout must be given the very container it lays out,
       // and this call guarantees it.
