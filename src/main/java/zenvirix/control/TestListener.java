@@ -60,9 +60,8 @@ public class TestListener implements ActionListener, ChangeListener {
 	public void stateChanged(ChangeEvent changeEvent) {
 		// Assumes the event source is a JSlider; any other source raises ClassCastException.
 		JSlider slider = (JSlider) changeEvent.getSource();
-		int value = (int) slider.getValue();
 		// Runs for every slider change, including intermediate values while dragging, and each one
 		// notifies the engine's observers.
-		this.mainEngine.setNumberOfMCSimulationRuns(value);
+		this.mainEngine.setNumberOfMCSimulationRuns(slider.getValue());
 	}
 }

@@ -13,12 +13,12 @@ public class MCProgressBarManager {
 
 	private JProgressBar progressBar;
 	private JPanel progressPanel;
-	private MonteCarloGUI inputGUI;
+	private MonteCarloGUI monteCarloGUI;
 	private TestListener testListener;
 	int NUMBEROFRUNS_INIT = 1000;
 	
 	public MCProgressBarManager(MonteCarloGUI gui_in, TestListener testListener_in) {
-		inputGUI = gui_in;
+		monteCarloGUI = gui_in;
 		testListener = testListener_in;
 		// Must run after testListener is assigned, because both buttons register it as their
 		// listener.
@@ -27,9 +27,8 @@ public class MCProgressBarManager {
 	
 	public void createProgressPanel() {
         progressPanel = new JPanel();
-        // Orientation 0 is horizontal; the range starts at 0 to 1000 until setNumberOfRuns
-        // replaces the maximum. Width is fixed at 300 pixels; height comes from the look and feel.
-        progressBar = new JProgressBar(0,0,NUMBEROFRUNS_INIT) {
+        // The range starts at 0 to 1000 until setNumberOfRuns replaces the maximum. Width is fixed at 300 pixels; height comes from the look and feel.
+        progressBar = new JProgressBar(JProgressBar.HORIZONTAL,0,NUMBEROFRUNS_INIT) {
             public Dimension getPreferredSize() {
             	return new Dimension(300, super.getPreferredSize().height);
             }
@@ -37,7 +36,7 @@ public class MCProgressBarManager {
 		progressBar.getAccessibleContext().setAccessibleName("Monte Carlo Number of Runs");
         progressBar.setStringPainted(true);
         progressPanel.add(progressBar);
-        progressPanel.add(createLoadButton(testListener));
+        progressPanel.add(createStartButton(testListener));
         progressPanel.add(createStopButton(testListener));
 	}
 	
@@ -45,14 +44,12 @@ public class MCProgressBarManager {
 		return progressPanel;
 	}
 
-    public JButton createLoadButton(ActionListener listener) { 
-        JButton b1 = createButton("start", listener);
-        return b1;
+    public JButton createStartButton(ActionListener listener) { 
+        return createButton("start", listener);
     }
 
     public JButton createStopButton(ActionListener listener) { 
-        JButton b1 = createButton("stop", listener);
-        return b1;
+        return createButton("stop", listener);
     }
 
 	/**

@@ -27,7 +27,7 @@ public class MonteCarloGUI implements Observer {
 	private TestListener testListener;
 	private MCProgressBarManager progressBarManager;
 	private JPanel progressBarPanel;
-	private JSlider numberOfRuns;
+	private JSlider numberOfRunsSlider;
 	private final int RUNS_MIN = 0;
 	private final int RUNS_MAX = 10000;
 	private final int RUNS_INIT = 50;
@@ -53,14 +53,14 @@ public class MonteCarloGUI implements Observer {
 		testListener = new TestListener(mainEngine);
 		progressBarManager = new MCProgressBarManager(this,testListener);
 		progressBarPanel = progressBarManager.getProgressPanel();
-		numberOfRuns = new JSlider(SwingConstants.HORIZONTAL,RUNS_MIN, RUNS_MAX, RUNS_INIT);
-        numberOfRuns.setMajorTickSpacing(5000);
-        numberOfRuns.setMinorTickSpacing(1000);
-        numberOfRuns.setPaintTicks(true);
-        numberOfRuns.setPaintLabels(true);
-        numberOfRuns.setBorder(BorderFactory.createEmptyBorder(0, 0, 10, 0));
+		numberOfRunsSlider = new JSlider(SwingConstants.HORIZONTAL,RUNS_MIN, RUNS_MAX, RUNS_INIT);
+        numberOfRunsSlider.setMajorTickSpacing(5000);
+        numberOfRunsSlider.setMinorTickSpacing(1000);
+        numberOfRunsSlider.setPaintTicks(true);
+        numberOfRunsSlider.setPaintLabels(true);
+        numberOfRunsSlider.setBorder(BorderFactory.createEmptyBorder(0, 0, 10, 0));
         // The same listener also receives the start and stop button events.
-        numberOfRuns.addChangeListener(testListener);
+        numberOfRunsSlider.addChangeListener(testListener);
         
         runsLabel = new JLabel(RUNS_INIT +" Runs");
         
@@ -68,7 +68,7 @@ public class MonteCarloGUI implements Observer {
         JPanel toolbarPanel = toolbarManager.getToolbarPanel();
         
         JPanel north = new JPanel(new BorderLayout());
-        north.add(numberOfRuns,BorderLayout.CENTER);
+        north.add(numberOfRunsSlider,BorderLayout.CENTER);
         north.add(runsLabel,BorderLayout.WEST);
 		frame.add(north,BorderLayout.NORTH);
 		frame.add(progressBarPanel,BorderLayout.CENTER);
