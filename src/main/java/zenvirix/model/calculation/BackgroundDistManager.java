@@ -155,27 +155,21 @@ public class BackgroundDistManager extends DistributionManager {
 	 * @return the actual double from the random generator <i>water GWP</i>.
 	 */
 	public double getActualDoubleFromBgWaterGWPgenerator() {
-		double actualDouble;
 		// Returns the value drawn by the last prepareGeneratorsForNextRun. Repeated calls give the
 		// same number until the next draw.
-		actualDouble = ((Double)this.randomGenerators.get(this.bgWaterGWPgenerator)).doubleValue();
-		return actualDouble;
+		return ((Double)this.randomGenerators.get(this.bgWaterGWPgenerator)).doubleValue();
 	}
 	/**
 	 * @return the actual double from the random generator <i>steam ALV GWP</i>.
 	 */
 	public double getActualDoubleFromBgSteamALVGWPgenerator() {
-		double actualDouble;
-		actualDouble = ((Double)this.randomGenerators.get(this.bgSteamALVGWPgenerator)).doubleValue();
-		return actualDouble;
+		return ((Double)this.randomGenerators.get(this.bgSteamALVGWPgenerator)).doubleValue();
 	}
 	/**
 	 * @return the actual double from the random generator <i>steam boiler house GWP</i>.
 	 */
 	public double getActualDoubleFromBgSteamBoilerHouseGWPgenerator() {
-		double actualDouble;
-		actualDouble = ((Double)this.randomGenerators.get(this.bgSteamBoilerHouseGWPgenerator)).doubleValue();
-		return actualDouble;
+		return ((Double)this.randomGenerators.get(this.bgSteamBoilerHouseGWPgenerator)).doubleValue();
 	}
 
 

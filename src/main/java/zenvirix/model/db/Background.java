@@ -130,9 +130,7 @@ public class Background {
 	public double getBackgroundValue(String category, String item, String column) throws Exception{
 		int columnNumber = -1;
 		
-		HashMap hMap = new HashMap();
-		
-		hMap =  organicSolvents;
+		HashMap hMap = organicSolvents;
 	
 		if(column.equals(CFRAC)) columnNumber=COLCFRAC;
 		else if (column.equals(HFRAC)) columnNumber=COLHFRAC;
@@ -169,10 +167,6 @@ public class Background {
 	 */
 	public double[] getBackgroundElementalComposition(String category, String item) throws Exception{
 		
-		HashMap hMap = new HashMap();	
-		hMap=  organicSolvents;
-	
-		
 		double cFrac = Double.NaN, 
 		hFrac = Double.NaN, 
 		oFrac = Double.NaN,
@@ -199,17 +193,12 @@ public class Background {
 	
 	
 	private String getBackgroundPath(){
-		String backgroundPath = "";
 		Properties systemProperties = System.getProperties();
 		String javaClassPath = (String) systemProperties.get("java.class.path");
 		// Takes the class path up to its first path separator (';' on Windows, ':' elsewhere). An
 		// empty class path makes nextToken throw.
 		StringTokenizer st = new StringTokenizer(javaClassPath,File.pathSeparator);
-		javaClassPath = st.nextToken();
-		backgroundPath = javaClassPath;
-		
-		
-		return backgroundPath;
+		return st.nextToken();
 	}
 
 	private String getSeparator(){
