@@ -19,7 +19,7 @@ public class Default {
 
 	
 	
-	public void runDisrecteDistTest(int numberOfSimulations, int numberOfRuns){
+	public void runDiscreteDistTest(int numberOfSimulations, int numberOfRuns){
 
 			for (int j = 0; j < numberOfSimulations; j++) {
 
@@ -209,7 +209,7 @@ public class Default {
 	 */
 	public static void main(String[] args) {
 		Default d = new Default();
-		d.runDisrecteDistTest(2, 10000);
+		d.runDiscreteDistTest(2, 10000);
 	}
 
 }
