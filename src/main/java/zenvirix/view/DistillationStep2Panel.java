@@ -955,7 +955,7 @@ public class DistillationStep2Panel extends JPanel
     catch (Exception ex) {
       JOptionPane.showMessageDialog(this, "At least one of the mass inputs at\n" + "the secondary components does not correspond\n" + "to a decimal number.\n"
           + "Please correct the appropriate value!", "Zenvirix Warning", JOptionPane.WARNING_MESSAGE);
-      System.err.println(new StringBuffer("@CompositionPanel: \n").append(ex).toString());
+      System.err.println("@CompositionPanel: \n" + ex);
     }
 
     // Result layout: indices 0 to 3 hold the four masses in input order, and index 4 holds their

@@ -604,7 +604,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 	    double total = outputDoubles[5];
 	    // The text is the Java string form of a double, e.g. "0.75", or scientific notation such
 	    // as "1.0E7" once the sum reaches ten million.
-	    String totalAsString = new StringBuffer().append(total).toString();
+	    String totalAsString = String.valueOf(total);
 
 	    this.userDefTotalNameLabel = new JLabel(totalName);
 	    this.userDefTotalNameLabel.setPreferredSize(new Dimension(column1Width, compHeight));
@@ -675,7 +675,7 @@ public class PreTreatmentDistillationPanel extends JPanel {
 			    "At least one of the mass outputs at\nthe output composition does not correspond\nto a decimal number.\nPlease correct the appropriate value!",
 			    "Zenvirix Warning", JOptionPane.WARNING_MESSAGE);
 	    // The exception is also written to standard error, in addition to the dialog.
-	    System.err.println(new StringBuffer().append("@CompositionPanel: \n").append(ex).toString());
+	    System.err.println("@CompositionPanel: \n" + ex);
 	}
 	// Always returns six values: the five masses in the order of the input strings, followed by
 	// the total at index 5. Callers read the total from that index.

@@ -508,8 +508,8 @@ public class PreTreatmentIncinerationPanel extends JPanel {
             // Index 5 is the total. It stays 0.0 if any of the five strings failed to parse.
             double total = outputDoubles[5];
 
-            // Appending a double uses Double.toString, so the field shows "0.75" for the defaults.
-            String totalAsString = new StringBuffer().append(total).toString();
+            // String.valueOf uses Double.toString, so the field shows "0.75" for the defaults.
+            String totalAsString = String.valueOf(total);
 
             userDefTotalNameLabel = new JLabel(totalName);
             userDefTotalNameLabel.setPreferredSize(new Dimension(column1Width, compHeight));
@@ -588,7 +588,7 @@ public class PreTreatmentIncinerationPanel extends JPanel {
                             this,
                             "At least one of the mass outputs at\nthe output composition does not correspond\nto a decimal number.\nPlease correct the appropriate value!",
                             "Zenvirix Warning", JOptionPane.WARNING_MESSAGE);
-            System.err.println(new StringBuffer("@CompositionPanel: \n").append(ex).toString());
+            System.err.println("@CompositionPanel: \n" + ex);
         }
 
         // The order here fixes the indices callers rely on: 0 to 3 components, 4 impurity, 5

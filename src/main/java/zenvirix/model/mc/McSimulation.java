@@ -123,7 +123,7 @@ public class McSimulation
                             }
 
                             // This gives, for example, "Completed 2 out of 3.".
-                            statMessage = new StringBuffer("Completed ").append(stepOfRun).append(" out of ").append(numberOfRuns).append(".").toString();
+                            statMessage = "Completed " + stepOfRun + " out of " + numberOfRuns + ".";
 
 
                         }
