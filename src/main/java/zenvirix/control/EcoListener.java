@@ -30,7 +30,7 @@ public class EcoListener implements ActionListener {
 	 * Is called when some action is taken with GUI.
 	 * Currently no action is handled.
 	 */
-	public void actionPerformed(ActionEvent recieverOfAction) {
+	public void actionPerformed(ActionEvent actionEvent) {
 	}
 
 }

@@ -496,9 +496,7 @@ public class PreTreatmentIncinerationPanel extends JPanel {
                                                                                         // trailing
                                                                                         // blanks
 
-            String[] outputStrings;
-
-            outputStrings = new String[] {comp1MassString, comp2MassString, comp3MassString,
+            String[] outputStrings = new String[] {comp1MassString, comp2MassString, comp3MassString,
                     comp4MassString, impurityMassString};
 
             // Returns six values, in the order of outputStrings followed by the total. With the
