@@ -24,7 +24,7 @@ public interface CompositionInterface {
    final double solventComponent02MassNotNormalized = 13;
    final double solventComponent03MassNotNormalized = 3;
    final double solventComponent04MassNotNormalized = 5;
-   final int kindOfImpurity = 0;
+   final int kindOfImpurity = ConstantsManager.KINDOFIMPURITY_NOTAVAILABLE;
    final double impurityMass = 0.3;
    final boolean impurityDetailsIsSelected = false;
 
