@@ -27,7 +27,8 @@ public class MCProgressBarManager {
 	
 	public void createProgressPanel() {
         progressPanel = new JPanel();
-        // The range starts at 0 to 1000 until setNumberOfRuns replaces the maximum. Width is fixed at 300 pixels; height comes from the look and feel.
+        // The range starts at 0 to 1000 until setNumberOfRuns replaces the maximum. Width is fixed
+        // at 300 pixels; height comes from the look and feel.
         progressBar = new JProgressBar(JProgressBar.HORIZONTAL,0,NUMBEROFRUNS_INIT) {
             public Dimension getPreferredSize() {
             	return new Dimension(300, super.getPreferredSize().height);
